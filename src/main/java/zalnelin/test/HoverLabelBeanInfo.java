@@ -1,0 +1,115 @@
+package zalnelin.test;
+
+import java.awt.Image;
+import java.beans.EventSetDescriptor;
+import java.beans.IntrospectionException;
+import java.beans.PropertyDescriptor;
+import java.beans.SimpleBeanInfo;
+
+///////////////////////////////////////////////////////////////////////////////////
+//
+// Bean Info
+//
+///////////////////////////////////////////////////////////////////////////////////
+
+public class HoverLabelBeanInfo extends SimpleBeanInfo {
+    static Class hoverLabelClass;
+    public PropertyDescriptor[] getPropertyDescriptors() {	
+	
+	try {
+	    
+	    PropertyDescriptor _layout=new PropertyDescriptor("background", beanClass),
+	    _visible=new PropertyDescriptor("foreground", beanClass),
+	    _eventHandlerType=new PropertyDescriptor("font", beanClass),
+	    _text=new PropertyDescriptor("hoverText", beanClass), 
+	    _offsetX= new PropertyDescriptor("TipOffsetX", beanClass),
+	    _offsetY= new PropertyDescriptor("TipOffsetY", beanClass),
+	    _Moveable= new PropertyDescriptor("IsMoveable", beanClass);
+	    
+	    
+	    
+	    _layout.setBound(true);
+	    _visible.setBound(true);
+	    _eventHandlerType.setBound(true);
+	    _text.setBound(true);
+	    _offsetX.setBound(true);
+	    _offsetY.setBound(true);
+	    _Moveable.setBound(true);
+	    
+    
+	    
+	    
+	    PropertyDescriptor[] rv={_layout,_visible,_eventHandlerType,_text,_offsetX,_offsetY,_Moveable};
+
+	    
+	    return rv;
+	}
+
+	catch (IntrospectionException e) {
+	    throw new Error(e.toString());
+	}
+	
+}
+
+
+public int getDefaultPropertyIndex() {
+    return 3;
+}
+
+
+
+public EventSetDescriptor[] getEventSetDescriptors() {
+    try {
+
+	EventSetDescriptor ev1 = new EventSetDescriptor(beanClass, 
+	    "propertyChange", (propertyChangeListenerClass != null)? propertyChangeListenerClass : (propertyChangeListenerClass = loadClass("java.beans.PropertyChangeListener")), "propertyChange");
+	ev1.setDisplayName("bound property change");	
+
+	EventSetDescriptor rv[]={ev1};
+
+	return rv;
+    }
+    catch (IntrospectionException e) {
+	throw new Error(e.toString());
+    }
+}
+
+
+//////////////////////////////////////////////////////////////////////////
+///
+///  Load the icons
+/// 
+//////////////////////////////////////////////////////////////////////////
+public Image getIcon(int iconKind) {
+
+    if(iconKind== ICON_COLOR_16x16 || iconKind== ICON_MONO_16x16) {
+	return loadImage("images/ExplicitButtonIcon16.gif");
+    }
+    
+    else if(iconKind== ICON_COLOR_32x32 || iconKind== ICON_MONO_32x32) {
+	return  loadImage("images/ExplicitButtonIcon32.gif");
+    }
+    
+    else return null;
+}
+
+//////////////////////////////////////////////////////////////////////////
+///
+/// Utility methods
+/// 
+//////////////////////////////////////////////////////////////////////////
+
+
+private static final Class beanClass=(hoverLabelClass != null)? hoverLabelClass :(hoverLabelClass = loadClass("zalnelin.test.HoverLabel"));
+
+static Class loadClass(String className) {
+	try {
+	    return Class.forName(className);
+	} catch (ClassNotFoundException e) {
+	    throw new NoClassDefFoundError(e.getMessage());
+	}
+}
+
+static Class propertyChangeListenerClass;
+
+}

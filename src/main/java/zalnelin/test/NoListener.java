@@ -1,0 +1,18 @@
+package zalnelin.test;
+
+public class NoListener implements RjlListener
+{
+	RjlListener cTarget;
+	
+	public NoListener(RjlListener t)
+	{
+		cTarget = t;
+	}
+	
+	public void RjlAction(RjlEvent event)
+	{
+		event.setInfo(2, null, null);
+		cTarget.RjlAction(event);
+	}
+	
+}

@@ -1,0 +1,17 @@
+package zalnelin.test;
+
+public class OKListener implements RjlListener
+{
+	RjlListener cTarget;
+	
+	public OKListener(RjlListener t)
+	{
+		cTarget = t;
+	}
+	
+	public void RjlAction(RjlEvent event)
+	{
+		event.setInfo(1, null, null);
+		cTarget.RjlAction(event);
+	}
+}
