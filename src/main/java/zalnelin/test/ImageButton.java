@@ -88,7 +88,7 @@ MouseMotionListener{
 	public void createHoverLabel() 
 	{
 		hoverLabel = new HoverLabel();
-		hoverLabel.setText(hoverText);	
+		hoverLabel.setHoverText(hoverText);	
 	}
 
 		public void setTheFrame(Container aFrame) 

@@ -51,7 +51,7 @@ try {
         new EventSetDescriptor(beanClass, "actionPerformed",
 actionListenerClassCache != null ? actionListenerClassCache :
 (actionListenerClassCache = classForName("java.awt.event.ActionListener")),
-                               "actionPerformed");
+                               new String[] {"actionPerformed"}, "addActionListener", "removeActionListener");
     EventSetDescriptor propertyChange =
         new EventSetDescriptor(beanClass, "propertyChange",
             propertyChangeListenerClassCache != null ?

@@ -163,6 +163,23 @@ public class RJLRuntime
 
   public static LayoutManager convert(Container container, LayoutManager layoutManager) {
     LayoutManager layout=container.getLayout();
+    GridBagLayout gbl = (GridBagLayout) layoutManager;
+    GridBagConstraints gbc = new GridBagConstraints();
+    Hashtable h = new Hashtable();
+    Component[] components = container.getComponents();
+    for (int i = 0; i < components.length; i++)
+      h.put(components[i], new Vector());
+    mapToGridBagConstraints(h, toGridBagResolution);
+    Vector order = orderToGridBagConstraints(h);
+    container.removeAll();
+    container.setLayout(gbl);
+    for (Enumeration e = order.elements(); e.hasMoreElements(); ) {
+      Component c = (Component) e.nextElement();
+      Vector v = (Vector) h.get(c);
+      addToGridBagLayout(container, gbl, gbc, c,
+			 ((Integer) v.elementAt(0)).intValue(), ((Integer) v.elementAt(1)).intValue(),
+			 ((Integer) v.elementAt(2)).intValue(), ((Integer) v.elementAt(3)).intValue());
+    }
     return layout;
   }
 
@@ -268,6 +285,11 @@ public class RJLRuntime
     for (Enumeration k = h.keys(); k.hasMoreElements(); ) {
       Component c = (Component) k.nextElement();
       Vector v = (Vector) h.get(c);
+      Rectangle b = c.getBounds();
+      v.addElement(new Integer((b.x - enclose.x) / toGridBagResolution));
+      v.addElement(new Integer((b.y - enclose.y) / toGridBagResolution));
+      v.addElement(new Integer(Math.max(1, b.width / toGridBagResolution)));
+      v.addElement(new Integer(Math.max(1, b.height / toGridBagResolution)));
   }
   }
 
@@ -279,6 +301,24 @@ public class RJLRuntime
     // Make copy of table
     Hashtable ht = (Hashtable) h.clone();
     
+    // Take the first by row, then column, until none is left
+    while (!ht.isEmpty()) {
+      Component first = null;
+      int firstRow = 0, firstCol = 0;
+      for (Enumeration k = ht.keys(); k.hasMoreElements(); ) {
+	Component c = (Component) k.nextElement();
+	Vector cell = (Vector) ht.get(c);
+	int col = ((Integer) cell.elementAt(0)).intValue();
+	int row = ((Integer) cell.elementAt(1)).intValue();
+	if (first == null || row < firstRow || (row == firstRow && col < firstCol)) {
+	  first = c;
+	  firstRow = row;
+	  firstCol = col;
+	}
+      }
+      v.addElement(first);
+      ht.remove(first);
+    }
     return v;
   }
 

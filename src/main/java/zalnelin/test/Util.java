@@ -326,16 +326,16 @@ public final class Util {
             		    ++pi;
         	    };
 		    
-		    while (++pi < plen)
+		    for ( ; pi < plen; pi++)
 			{
 			char ckchar;
 			
 			if ((ckchar = pattern.charAt(pi)) == ']') break;
 			
-			if (pattern.charAt(pi) == '-' && (pi+1) < plen) 
+			if ((pi+2) < plen && pattern.charAt(pi+1) == '-') 
 			    {
 				// Range check against the char after the '-'.
-				if (string.charAt(si) >= ckchar && string.charAt(si) <= pattern.charAt(pi+1))
+				if (string.charAt(si) >= ckchar && string.charAt(si) <= pattern.charAt(pi+2))
 				    matched = 1;
 				
 				pi+=2;
@@ -345,7 +345,7 @@ public final class Util {
 			    }
 		    }
 
-		    if (pi >= plen || negated != matched) {
+		    if (pi++ >= plen || negated != matched) {
 			return false;
 		    }
                     ++si;
@@ -362,7 +362,7 @@ public final class Util {
 		    if (pi >= plen || si >= slen || pattern.charAt (pi++) != string.charAt (si++)) {
 			return false;
 		    }
-
+		} else {
 		    // Check that string is not too short
 		    if (si >= slen || pc != string.charAt (si++)) {
 			return false;

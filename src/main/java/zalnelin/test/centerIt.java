@@ -11,7 +11,7 @@ class centerIt {
               textLength = fM.stringWidth(text);
               spaceLength = fM.stringWidth(space);
               // number of leading spaces to prepend
-              nSpacesStart = (int) ((maxLineLength / 2 - 2.0f * textLength)
+              nSpacesStart = (int) (((maxLineLength - textLength) / 2)
                     / (float) spaceLength);
               StringBuffer strB = new StringBuffer();
               for (int i = 1; i <= nSpacesStart; i++)

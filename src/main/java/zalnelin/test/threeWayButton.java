@@ -324,8 +324,8 @@ synchronized public void paint( Graphics g)
        if (cPeer != null)
        {
            cPeer.getGraphics().create(topLeft,top,getSize().width,getSize().height);
-           g.drawImage(m_img,m_x,m_y,this);
        }
+       g.drawImage(m_img,m_x,m_y,this);
    }
 }
 

@@ -221,6 +221,11 @@ public class toolPanel extends Panel
             thisImage.setImageURL(buttonImg.getUpsURL(i));
             mediaTracker.addImage(thisImage.getImage(), 0);
             componentPanel.add(thisImage);
+            thisImage.addActionListener(new ActionListener() {
+                public void actionPerformed(ActionEvent e) {
+                    fireAction();
+                }
+            });
             thisImage.setBounds(topLeft,top,thisImage.getPreferredSize().width,thisImage.getPreferredSize().height);
             thisImage.setLocation(topLeft,top);
             topLeft = thisImage.getPreferredSize().width+topLeft+x_space;

@@ -52,7 +52,7 @@ public class toolPanelBeanInfo extends SimpleBeanInfo {
                 (actionListenerClassCache != null
                  ? actionListenerClassCache
                  : (actionListenerClassCache = classForName("java.awt.event.ActionListener"))),
-                "actionPerformed"
+                new String[] {"actionPerformed"}, "addActionListener", "removeActionListener"
                 );
 
 	    EventSetDescriptor p2 = new EventSetDescriptor( beanClass, "propertyChange",
