@@ -95,8 +95,8 @@ public class RJLMultiLineLabel extends Canvas {
 			g.drawRect(0, 0, d.width - 1, d.height - 1);
 	}
 
-	public static final int marginWidth = 4;
-	public static final int marginHeight = 2;
+	static final int marginWidth = 4;
+	static final int marginHeight = 2;
 	private Vector lines = new Vector(1);
 	private int alignment = Label.LEFT;
 	private boolean border;
