@@ -59,34 +59,32 @@ public class DialogsTest {
         assertEquals(List.of("Ok", "Cancel"), seen.subList(3, seen.size()));
     }
 
-    @Test
-    public void dialogInputShowsItsFieldsAndButtons() throws Throwable {
+    /** Shows a dialogInput, keeps the text of the field labelled field and
+     * the buttons, presses button. */
+    private List<String> input(String title, String field, String button,
+                               TextVector fields, buttonVector buttons) throws Throwable {
         List<String> seen = new ArrayList<>();
         Answer a = Answer.start(() -> {
-            Dialog d = Answer.dialog("Sample");
-            seen.add(Answer.field(d, "Label text").getText());
+            Dialog d = Answer.dialog(title);
+            seen.add(Answer.field(d, field).getText());
             seen.addAll(Answer.texts(d, Button.class));
-            Answer.press(d, "Ok");
+            Answer.press(d, button);
         });
-        new dialogInput(frame, "Sample", true, null, null);
+        new dialogInput(frame, title, true, fields, buttons);
         a.check();
-        assertEquals(List.of("sample1", "Ok"), seen);
+        return seen;
+    }
+
+    @Test
+    public void dialogInputShowsItsFieldsAndButtons() throws Throwable {
+        assertEquals(List.of("sample1", "Ok"), input("Sample", "Label text", "Ok", null, null));
 
         List<RjlEvent> pressed = new ArrayList<>();
         TextVector fields = new TextVector(1);
         fields.addActionText(new actionText("Ann", "Name"), e -> {});
         buttonVector buttons = new buttonVector(1);
         buttons.addActionButton(new actionButton("Go"), e -> pressed.add(e));
-        seen.clear();
-        a = Answer.start(() -> {
-            Dialog d = Answer.dialog("Given");
-            seen.add(Answer.field(d, "Name").getText());
-            seen.addAll(Answer.texts(d, Button.class));
-            Answer.press(d, "Go");
-        });
-        new dialogInput(frame, "Given", true, fields, buttons);
-        a.check();
-        assertEquals(List.of("Ann", "Go"), seen);
+        assertEquals(List.of("Ann", "Go"), input("Given", "Name", "Go", fields, buttons));
         assertFalse(pressed.isEmpty());
     }
 
