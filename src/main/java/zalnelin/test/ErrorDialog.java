@@ -207,7 +207,7 @@ class ErrorDialog extends Dialog implements RlObserver, RlObservable
 	int j=0;
 	
 	tempPanel.setLayout(l);
-	l.setRows(m_count);
+	l.setRows(Math.max(1, m_count));
 
 	while(m_count > 0)
 	{
@@ -238,7 +238,7 @@ class ErrorDialog extends Dialog implements RlObserver, RlObservable
 	GridLayout l = new  GridLayout ();
 
 	tempPanel.setLayout(l);
-	l.setRows( p_TextVector.TextObjects.size());
+	l.setRows( Math.max(1, p_TextVector.TextObjects.size()));
 	l.setColumns(1);
 	l.setHgap(1);
 	l.setVgap(1);

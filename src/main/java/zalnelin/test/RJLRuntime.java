@@ -197,7 +197,7 @@ public class RJLRuntime
     String newline = "\n";
     while (e != null) {
       if (optionMessage) {
-	String message = "SQLState: ".concat(e.getSQLState()).concat(newline).concat("Message: ").concat(e.getMessage()).concat(newline).concat("Vendor: ").concat(new Integer(e.getErrorCode()).toString());
+	String message = "SQLState: ".concat(String.valueOf(e.getSQLState())).concat(newline).concat("Message: ").concat(String.valueOf(e.getMessage())).concat(newline).concat("Vendor: ").concat(new Integer(e.getErrorCode()).toString());
 	new messageBox(frame, message, title, 4);
       } else {
 	System.out.println("SQLState: " + e.getSQLState());
@@ -229,7 +229,7 @@ public class RJLRuntime
 	 System.out.println("Vendor:   " + w.getErrorCode());
 	 System.out.println("" );
        } else {
-	 String message = "SQLState: ".concat(w.getSQLState()).concat(newline).concat("Message: ").concat(w.getMessage()).concat(newline).concat("Vendor: ").concat(new Integer(w.getErrorCode()).toString());
+	 String message = "SQLState: ".concat(String.valueOf(w.getSQLState())).concat(newline).concat("Message: ").concat(String.valueOf(w.getMessage())).concat(newline).concat("Vendor: ").concat(new Integer(w.getErrorCode()).toString());
 	 new messageBox(frame, message, title, 4);
        }
        w = w.getNextWarning ();
@@ -342,6 +342,7 @@ public class RJLRuntime
 	filedialog.show();
 	String  directory=filedialog.getDirectory();
 	String  file=filedialog.getFile();
+	filedialog.getOwner().dispose();
 	 System.out.println(directory);
 	 System.out.println(file);
 	FileInputStream   fa;
@@ -350,14 +351,14 @@ public class RJLRuntime
 	 fa=new FileInputStream(directory+file);
 	 System.out.println(fa.toString());}
 	 catch(Exception e)
-	 {e.toString();
+	 {System.out.println(e.toString());
 	 return;}
 	 
 	 try{
 	if  ( fa != null )  fa.close( );}
 	 catch(Exception e)
 	 
-	 {e.toString();
+	 {System.out.println(e.toString());
 	 return;}
 	}
 	}

@@ -83,10 +83,11 @@ public class databaseConnection implements RjlListener, Serializable {
     this.isVisible = true;
     this.c_cont = c_cont;
     this.doInput = doInput;
+    buildButtonAndTextList();
   }
 
   public void doConnect() {
-    connectDatabase();
+    if (!connectDatabase()) return;
     setDatabaseConnection(this);
     fireAction();
   }
@@ -132,18 +133,21 @@ public class databaseConnection implements RjlListener, Serializable {
         tMessage = tMessage.concat(dma.getDriverName()).concat(seperator).concat("Version ").concat(dma.getDriverVersion());
         messageBox Box = new messageBox( c_cont, tMessage, sMessag, 4 );
       }
+      if (c_con != null) c_con.close();
       c_con = con;
       c_dma = dma;
     } catch (SQLException ex) {
       runTime.displayExceptionMessage(ex, isVisible, c_cont);
+      return false;
     } catch (Exception e) {
       e.printStackTrace();
+      return false;
     }
     return true;
   }
   public ResultSet getSchemas() {
           ResultSet st = null;
-          try { st = c_dma.getSchemas();
+          try { if (c_dma != null) st = c_dma.getSchemas();
           } catch (SQLException e) {
               runTime.displayExceptionMessage(e, isVisible, c_cont);
           }
@@ -154,8 +158,10 @@ public class databaseConnection implements RjlListener, Serializable {
           try { c_con.close();
           } catch (SQLException e) {
               runTime.displayExceptionMessage(e, isVisible, c_cont);
+              return false;
           } catch (Exception e) {
             e.printStackTrace();
+            return false;
           }
           return true;
   }
@@ -178,7 +184,7 @@ public class databaseConnection implements RjlListener, Serializable {
               System.out.println("");
             } else {
               String sMessage  = new String("SQLState: ");
-              sMessage = sMessage.concat(warn.getSQLState()).concat(seperator).concat( "Message: ").concat( warn.getMessage()).concat(seperator).concat("Vendor: ").concat(new Integer(warn.getErrorCode()).toString());
+              sMessage = sMessage.concat(String.valueOf(warn.getSQLState())).concat(seperator).concat( "Message: ").concat(String.valueOf(warn.getMessage())).concat(seperator).concat("Vendor: ").concat(new Integer(warn.getErrorCode()).toString());
               messageBox Box = new messageBox( c_cont, sMessage, tMessage, 4 );
             }
               warn = warn.getNextWarning();
@@ -235,7 +241,7 @@ public class databaseConnection implements RjlListener, Serializable {
         targets = (Vector) actionListeners.clone();
      }
      // create the ActionEvent
-     ActionEvent e = new ActionEvent(this, 0, null);
+     ActionEvent e = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, null);
      for (int i = 0; i < targets.size(); i++) {
         ActionListener send_action_listener = (ActionListener)targets.elementAt(i);
         if (send_action_listener != null) {

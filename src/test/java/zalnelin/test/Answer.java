@@ -16,7 +16,7 @@ import java.util.List;
 
 /** Answers the modal dialogs that a test opens, from another thread, as a
  * user would: waits for a dialog by its title, reads it, presses a button.
- * When a step fails it closes every dialog, so that no test hangs. */
+ * When a step fails it closes every dialog for five seconds, so that no test hangs. */
 class Answer extends Thread {
     interface Steps { void run() throws Exception; }
 
@@ -36,8 +36,11 @@ class Answer extends Thread {
             steps.run();
         } catch (Throwable t) {
             failure = t;
-            for (Window w : Window.getWindows())
-                if (w instanceof Dialog) w.dispose();
+            for (int i = 0; i < 100; i++) { // and those that the failure leads to
+                for (Window w : Window.getWindows())
+                    if (w instanceof Dialog) w.dispose();
+                try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+            }
         }
     }
 

@@ -111,6 +111,16 @@ public class DialogsTest {
         assertEquals(List.of("SQLState: 01000", "Message: low", "Vendor: 3",
                              "SQLState: 01001", "Message: lower", "Vendor: 4"), seen);
         assertFalse(new RJLRuntime().checkForWarning(null, true, frame));
+
+        seen.clear();
+        a = Answer.start(() -> {
+            Dialog d = Answer.dialog("SQL Exeception - Owner");
+            seen.addAll(Answer.texts(d, Label.class));
+            Answer.press(d, "Ok");
+        });
+        new RJLRuntime().displayExceptionMessage(new SQLException("no state"), true, frame);
+        a.check();
+        assertEquals(List.of("SQLState: null", "Message: no state", "Vendor: 0"), seen);
     }
 
     @Test

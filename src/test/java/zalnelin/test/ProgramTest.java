@@ -77,7 +77,7 @@ public class ProgramTest {
     public void connectUsesTheEditedFields() throws Throwable {
         List<String> box = new ArrayList<>();
         Answer a = connect(box, "URL", "jdbc:odbc:Edited", "User Id", "sa", "Password", "pw");
-        databaseConnection db = new databaseConnection();
+        databaseConnection db = new databaseConnection(new Frame(), true);
         assertTrue(db.connectDatabase());
         a.check();
         assertEquals("Connected to jdbc:h2:mem:Edited", box.get(0));
@@ -99,7 +99,7 @@ public class ProgramTest {
         box.clear();
         a = connect(box, "URL", "jdbc:nosuch:x");
         databaseConnection db = new databaseConnection();
-        db.connectDatabase();
+        assertFalse(db.connectDatabase());
         a.check();
         assertEquals("SQL Exeception - ", box.get(0));
         assertTrue(box.get(1).startsWith("SQLState: "));
@@ -149,5 +149,10 @@ public class ProgramTest {
         db.setConnection(null);
         assertEquals("Connection", ((PropertyChangeEvent) told.get(2)).getPropertyName());
         assertSame(c, ((PropertyChangeEvent) told.get(2)).getOldValue());
+
+        a = connect(new ArrayList<>(), "URL", "jdbc:nosuch:x");
+        db.doConnect();
+        a.check();
+        assertEquals(3, told.size());
     }
 }
