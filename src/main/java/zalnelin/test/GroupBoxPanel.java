@@ -72,7 +72,7 @@ public class GroupBoxPanel extends Panel {
 	int left = 0;
 	int right  = size().width-1;;
 	int bottom = size().height-1;
-	g.clearRect(location().x,location().y,size().width,size().height);
+	g.clearRect(0,0,size().width,size().height);
 	g.setColor(Color.gray);
 	g.drawLine(left,top,left,bottom-1);
 	g.drawLine(left,top,right-1,top);

@@ -151,7 +151,7 @@ public void setHoverBackGround(Color Color) {
   public void toggleHoverHelp() {
     if (isVisible())
       displayHoverHelp(false);
-    if (!isVisible())
+    else
       displayHoverHelp(true);
 
   }
@@ -374,7 +374,7 @@ public Point getAbsolutePoint() {
     private Color hoverForeGround = Color.darkGray;
     private Color hoverBackGround =  new Color(200, 250 , 90);
 
-    private Vector containerLocations;
+    private Vector containerLocations = new Vector();
     private boolean mouseEntered =false; 
     private boolean mouseExited  =false; 
     protected TipTimer timer;

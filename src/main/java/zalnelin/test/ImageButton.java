@@ -152,6 +152,7 @@ MouseMotionListener{
 		setFont(new Font("Dialog", Font.PLAIN, 12));
 		setBackground(Color.lightGray);
 		imageURL = fileName;
+		theFrame = aFrame;
 		initImage(loadImage(fileName));
 		addMouseListener(this);
 		addMouseMotionListener(this);
@@ -169,6 +170,7 @@ MouseMotionListener{
 		label = "Tip";
 		setFont(new Font("Dialog", Font.PLAIN, 12));
 		setBackground(Color.lightGray);
+		theFrame = aFrame;
 		initImage(image);
 		addMouseListener(this);
 		addMouseMotionListener(this);
@@ -177,6 +179,7 @@ MouseMotionListener{
 		//Create the hover text
 		createHoverLabel();
 		hoverLabel.setVisible(false);
+		addMouseListener(hoverLabel);
 	}
 	public ImageButton(Image image) 
 	{
@@ -193,6 +196,7 @@ MouseMotionListener{
 		//Create the hover text
 		createHoverLabel();
 		hoverLabel.setVisible(false);
+		addMouseListener(hoverLabel);
 	}
 	
 	
@@ -240,21 +244,24 @@ public synchronized void paint(String String) {
     graphics.drawString(String,
                         (width - fm.stringWidth(String)) / 2,
                         (height + fm.getMaxAscent() - fm.getMaxDescent()) / 2);
+    graphics.dispose();
     }
 public void paint(SHADOW shadow) {
+    Graphics graphics = getGraphics();
     border.clearInterior();
     if (shadow == SHADOW.INSET) {
         if (image != null) 
-            getGraphics().drawImage(image, shadowThickness, shadowThickness,
+            graphics.drawImage(image, shadowThickness, shadowThickness,
                                     this);
     } else if (shadow == SHADOW.RAISED) {
 		if (image != null) 
-			getGraphics().drawImage(image,
+			graphics.drawImage(image,
                                     shadowThickness - _insetOffset,
                                     shadowThickness
                             - _insetOffset, this);
     	}
     border.paint(shadow);
+    if (graphics != null) graphics.dispose();
     }
 public void paint(Graphics g) {
     if (image != null) paint(border.getShadow());
@@ -292,7 +299,7 @@ public void fireAction() {
         System.err.println("Button " + getLabel() + " pressed.");
     Vector targets;
     synchronized(this) { targets = (Vector)(pushListeners.clone()); }
-    ActionEvent e = new ActionEvent(this, 0, null);
+    ActionEvent e = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, null);
     for(int i = 0; i < targets.size(); i++) {
         ActionListener targ = (ActionListener)targets.elementAt(i);
         	

@@ -38,8 +38,10 @@ private PropertyChangeSupport support = new PropertyChangeSupport(this);
 		return new Dimension(ourWidth, 40);
 	}
 	public boolean action(Event evt, Object what) {
-		if(evt.target == choser)
+		if(evt.target == choser) {
 			target.setImageURL(images[choser.getSelectedIndex()]);
+			support.firePropertyChange("imageURL", null, target.getImageURL());
+		}
 		return false;
 	}
 public void addPropertyChangeListener(PropertyChangeListener l) {

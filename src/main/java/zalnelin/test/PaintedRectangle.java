@@ -55,14 +55,16 @@ public class PaintedRectangle extends Rectangle {
      if (graphics!=null)
       { drawTopLeftLines(graphics,bgcolor);
 	drawBottomRightLines(graphics,bgcolor);
-	shadow=SHADOW.FLAT; }}
+	shadow=SHADOW.FLAT;
+	graphics.dispose(); }}
 
   public void clearInterior()
    { Graphics graphics=drawInto.getGraphics();
      if (graphics!=null)
       { Rectangle r=getInnerBounds();
 	graphics.setColor(drawInto.getBackground());
-	graphics.fillRect(r.x,r.y,r.width,r.height); }}
+	graphics.fillRect(r.x,r.y,r.width,r.height);
+	graphics.dispose(); }}
 //		Routine named paint will chose the SHADOW that is currently set in the object,
    //It draws an outline around the interior of its bounds and leaves room for the Component
    //that owns the PaintedRectangle to draw into the its getInnerBounds rectangle.
@@ -77,15 +79,15 @@ public class PaintedRectangle extends Rectangle {
 	if (shadow==SHADOW.INSET)
 	 { drawTopLeftLines(graphics,dark);
 	   drawBottomRightLines(graphics,light);
-	   this.shadow=SHADOW.INSET; return; }
+	   this.shadow=SHADOW.INSET; graphics.dispose(); return; }
 	if (shadow==SHADOW.FLAT)
 	 { drawTopLeftLines(graphics,dark);
 	   drawBottomRightLines(graphics,dark);
-	   this.shadow=SHADOW.FLAT; return; }
+	   this.shadow=SHADOW.FLAT; graphics.dispose(); return; }
 	if (shadow==SHADOW.RAISED)
 	 { drawTopLeftLines(graphics,light);
 	   drawBottomRightLines(graphics,dark);
-	   this.shadow=SHADOW.RAISED; return; }}}
+	   this.shadow=SHADOW.RAISED; graphics.dispose(); return; }}}
 
 
 

@@ -29,5 +29,5 @@ public class TextVector extends Vector{
     }
     
     
-    public int getNumFields() { return numFields; }
+    public int getNumFields() { return TextObjects.size(); }
 }

@@ -23,6 +23,7 @@ package zalnelin.test;
 				} catch (InterruptedException e) {
 					System.out.println("InterruptedException ");
 					e.printStackTrace();
+					return;
 				}
 				imageButton.tick();
 			}

@@ -8,6 +8,7 @@ import java.awt.GridLayout;
 import java.awt.Label;
 import java.awt.Panel;
 import java.awt.TextField;
+import java.awt.event.TextListener;
 
 /** The interface for control panels that need text object
 to share events  */
@@ -93,6 +94,11 @@ public class actionText extends Panel implements RjlListener{
 	}
 	public synchronized void removeRjlListener(RjlListener listener) {
 		actionTextHandler.removeRjlListener(listener);
+		TextListener[] textListeners = tf.getTextListeners();
+		for (int i = 0; i < textListeners.length; i++)
+			if (textListeners[i] instanceof actionTextListener
+			    && ((actionTextListener) textListeners[i]).cTarget == listener)
+				tf.removeTextListener(textListeners[i]);
 	}
 	public Dimension labelSize(){
 		return new Dimension(Label_WIDTH, Text_HEIGHT);

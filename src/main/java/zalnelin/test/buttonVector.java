@@ -32,7 +32,7 @@ public class buttonVector extends Vector {
   }
 
   public int getNumButtons() {
-    return numButtons;
+    return buttonObjects.size();
   }
 
 }

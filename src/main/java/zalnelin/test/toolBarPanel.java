@@ -34,7 +34,7 @@ public class toolBarPanel extends Panel
     int x = getSize().width - 1;
     int yBottom = getSize().height - 5;
 
-  g.clearRect(getLocation().x,getLocation().y,getSize().width,getSize().height);
+  g.clearRect(0,0,getSize().width,getSize().height);
 
   g.setColor(Color.gray);
   g.drawLine(0,y,x-1,y);

@@ -263,8 +263,8 @@ public class toolPanel extends Panel
         Component comp = getComponent(i);
         Dimension compdim = comp.getPreferredSize();
         Rectangle compr = new Rectangle(comp.getLocation());
-        r.width = compdim.width;
-        r.height = compdim.height;
+        compr.width = compdim.width;
+        compr.height = compdim.height;
         r = r.union(compr);
     }
 
@@ -292,8 +292,8 @@ public class toolPanel extends Panel
         Component comp = getComponent(i);
         Dimension compdim = comp.getMinimumSize();
         Rectangle compr = new Rectangle(comp.getLocation());
-        r.width = compdim.width;
-        r.height = compdim.height;
+        compr.width = compdim.width;
+        compr.height = compdim.height;
         r = r.union(compr);
     }
 
@@ -327,7 +327,7 @@ public class toolPanel extends Panel
             loc = (Vector)pushListeners.clone();
         }
 
-        e = new ActionEvent(this, 0, null);
+        e = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, null);
         for (int i = 0; i < loc.size(); i++)
             ((ActionListener)loc.elementAt(i)).actionPerformed(e);
 

@@ -39,7 +39,7 @@ public class toolPanelBeanInfo extends SimpleBeanInfo {
     }
 
     public int getDefaultPropertyIndex() {
-        return 3;
+        return -1;
 
     }
 

@@ -104,22 +104,36 @@ public class ControlsTest {
         assertEquals("largeFont", told.get(told.size() - 1).getPropertyName());
     }
 
-    @Test
-    public void imageButtonTipShowsItsTextBelowItWhileTheMouseRests() throws Exception {
-        ImageButton b = show(new ImageButton(frame), 20, 40);
+    /** Rests the mouse on b and gives its tip once it shows. */
+    private static HoverLabel hover(ImageButton b) throws Exception {
         HoverLabel tip = null;
         for (MouseListener l : b.getMouseListeners())
             if (l instanceof HoverLabel) tip = (HoverLabel) l;
+        assertNotNull("no tip listens to the button", tip);
         tip.setTheTipDelay(200);
         mouse(b, MouseEvent.MOUSE_ENTERED);
         for (int i = 0; i < 60 && !tip.isVisible(); i++) Thread.sleep(50);
         assertTrue(tip.isVisible());
+        return tip;
+    }
+
+    @Test
+    public void imageButtonTipShowsItsTextBelowItWhileTheMouseRests() throws Exception {
+        ImageButton b = show(new ImageButton(frame), 20, 40);
+        HoverLabel tip = hover(b);
         assertSame(frame, tip.getParent());
         assertEquals(new Point(20 + 5, 40 + b.getHeight() + 8), tip.getLocation());
         assertEquals(" Jane Doe \n jane.doe@mail.example ", tip.getHoverText());
         assertEquals(tip.preferredSize(), tip.getSize());
         mouse(b, MouseEvent.MOUSE_EXITED);
         assertFalse(tip.isVisible());
+        tip.toggleHoverHelp();
+        assertTrue(tip.isVisible());
+        tip.toggleHoverHelp();
+        assertFalse(tip.isVisible());
+
+        ImageButton fromImage = show(new ImageButton(b.getImage(), frame), 200, 40);
+        assertEquals(new Point(200 + 5, 40 + fromImage.getHeight() + 8), hover(fromImage).getLocation());
     }
 
     @Test

@@ -247,6 +247,14 @@ public class SupportTest {
         t.tf.setText("typed");
         for (int i = 0; i < 100 && heard.isEmpty(); i++) Thread.sleep(20);
         assertTrue(heard.get(0).getSource() instanceof actionTextListener);
+        t.removeRjlListener(ear);
+        heard.clear();
+        List<RjlEvent> later = new ArrayList<>();
+        t.addRjlListener(e -> later.add(e));
+        t.tf.setText("again");
+        for (int i = 0; i < 100 && later.isEmpty(); i++) Thread.sleep(20);
+        assertFalse(later.isEmpty());
+        assertTrue(heard.isEmpty());
 
         heard.clear();
         RjlListener[] marks = {new OKListener(ear), new NoListener(ear), new YesListener(ear), new CancelListener(ear)};
