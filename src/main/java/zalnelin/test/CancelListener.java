@@ -25,7 +25,7 @@ public class CancelListener implements zalnelin.test.RjlListener{
 
   public void RjlAction (RjlEvent event) {
 
-       event.setInfo(4, null, null);
+       event.setInfo(messageBoxButtons.CANCELBUTTONNUM, null, null);
        cTarget.RjlAction(event);
   }
 

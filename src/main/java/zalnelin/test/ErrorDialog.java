@@ -220,7 +220,7 @@ class ErrorDialog extends Dialog implements RlObserver, RlObservable
 	    m_count--;
 	    j++;
 	}
-	addToPanel( tempPanel,  setConstraints (0, -1  ,1,1,1.0,j,GridBagConstraints.NORTH,GridBagConstraints.NONE, new Insets (1,1,1,1) , 1, 1));
+	addToPanel( tempPanel,  setConstraints (0, GridBagConstraints.RELATIVE  ,1,1,1.0,j,GridBagConstraints.NORTH,GridBagConstraints.NONE, new Insets (1,1,1,1) , 1, 1));
     }
 
     
@@ -248,7 +248,7 @@ class ErrorDialog extends Dialog implements RlObserver, RlObservable
 	  }
 	tempPanel.doLayout();
 	tempPanel.resize(tempPanel.preferredSize());
-	addToPanel( tempPanel,  setConstraints (0, -1 ,1,1,1.0,p_TextVector.TextObjects.size(),GridBagConstraints.NORTH,GridBagConstraints.NONE, new Insets (1,1,1,1) , 1, 1));
+	addToPanel( tempPanel,  setConstraints (0, GridBagConstraints.RELATIVE ,1,1,1.0,p_TextVector.TextObjects.size(),GridBagConstraints.NORTH,GridBagConstraints.NONE, new Insets (1,1,1,1) , 1, 1));
     }
     
     /**
@@ -291,7 +291,7 @@ class ErrorDialog extends Dialog implements RlObserver, RlObservable
 	gridBag.setConstraints(outLabel, gridBagButton);
 	pButton.add(outLabel);
 
-	addToPanel( pButton, setConstraints(0, -1,1,1, 1.0, p_bV.buttonObjects.size(),GridBagConstraints.SOUTH, GridBagConstraints.NONE,new Insets (1, 1,1,1),1,1));
+	addToPanel( pButton, setConstraints(0, GridBagConstraints.RELATIVE,1,1, 1.0, p_bV.buttonObjects.size(),GridBagConstraints.SOUTH, GridBagConstraints.NONE,new Insets (1, 1,1,1),1,1));
 
      }   
    

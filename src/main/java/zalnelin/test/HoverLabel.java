@@ -3,6 +3,7 @@ package zalnelin.test;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Label;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
@@ -62,7 +63,7 @@ public class HoverLabel extends RJLMultiLineLabel
  * @param label text string
  */
 public HoverLabel(String label) {
-  this(label,0,false);
+  this(label,Label.LEFT,false);
 }
 
 
@@ -71,7 +72,7 @@ public HoverLabel(String label) {
  *
  */
 public HoverLabel() {
-  this(RJLRuntime.EmptyString,0,true);
+  this(RJLRuntime.EmptyString,Label.LEFT,true);
 }
 
 

@@ -11,7 +11,7 @@ public class NoListener implements RjlListener
 	
 	public void RjlAction(RjlEvent event)
 	{
-		event.setInfo(2, null, null);
+		event.setInfo(messageBoxButtons.NOBUTTONNUM, null, null);
 		cTarget.RjlAction(event);
 	}
 	

@@ -11,7 +11,7 @@ public class OKListener implements RjlListener
 	
 	public void RjlAction(RjlEvent event)
 	{
-		event.setInfo(1, null, null);
+		event.setInfo(messageBoxButtons.OKBUTTONNUM, null, null);
 		cTarget.RjlAction(event);
 	}
 }

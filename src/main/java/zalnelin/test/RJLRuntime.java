@@ -198,7 +198,7 @@ public class RJLRuntime
     while (e != null) {
       if (optionMessage) {
 	String message = "SQLState: ".concat(String.valueOf(e.getSQLState())).concat(newline).concat("Message: ").concat(String.valueOf(e.getMessage())).concat(newline).concat("Vendor: ").concat(new Integer(e.getErrorCode()).toString());
-	new messageBox(frame, message, title, 4);
+	new messageBox(frame, message, title, messageBoxButtons.OK);
       } else {
 	System.out.println("SQLState: " + e.getSQLState());
 	System.out.println("Message:  " + e.getMessage());
@@ -230,7 +230,7 @@ public class RJLRuntime
 	 System.out.println("" );
        } else {
 	 String message = "SQLState: ".concat(String.valueOf(w.getSQLState())).concat(newline).concat("Message: ").concat(String.valueOf(w.getMessage())).concat(newline).concat("Vendor: ").concat(new Integer(w.getErrorCode()).toString());
-	 new messageBox(frame, message, title, 4);
+	 new messageBox(frame, message, title, messageBoxButtons.OK);
        }
        w = w.getNextWarning ();
      }	

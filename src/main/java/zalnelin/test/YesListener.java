@@ -7,7 +7,7 @@ public class YesListener implements RjlListener{
 	cTarget = inTarget;
     }
     public void RjlAction(RjlEvent event){
-	event.setInfo(3, null, null);
+	event.setInfo(messageBoxButtons.YESBUTTONNUM, null, null);
 	cTarget.RjlAction(event);
     }    
 }

@@ -109,7 +109,7 @@ public class databaseConnection implements RjlListener, Serializable {
           } else {
             String tMessage  = new String("Driver Not Found ");
             String sMessage = new String("Error ! ");
-            messageBox display = new messageBox (c_cont, tMessage, sMessage , 4);
+            messageBox display = new messageBox (c_cont, tMessage, sMessage , messageBoxButtons.OK);
           }
       return false;
     }
@@ -131,7 +131,7 @@ public class databaseConnection implements RjlListener, Serializable {
         sMessag = sMessag.concat( dma.getURL());
         String tMessage  = new String("Driver ");
         tMessage = tMessage.concat(dma.getDriverName()).concat(seperator).concat("Version ").concat(dma.getDriverVersion());
-        messageBox Box = new messageBox( c_cont, tMessage, sMessag, 4 );
+        messageBox Box = new messageBox( c_cont, tMessage, sMessag, messageBoxButtons.OK );
       }
       if (c_con != null) c_con.close();
       c_con = con;
@@ -185,7 +185,7 @@ public class databaseConnection implements RjlListener, Serializable {
             } else {
               String sMessage  = new String("SQLState: ");
               sMessage = sMessage.concat(String.valueOf(warn.getSQLState())).concat(seperator).concat( "Message: ").concat(String.valueOf(warn.getMessage())).concat(seperator).concat("Vendor: ").concat(new Integer(warn.getErrorCode()).toString());
-              messageBox Box = new messageBox( c_cont, sMessage, tMessage, 4 );
+              messageBox Box = new messageBox( c_cont, sMessage, tMessage, messageBoxButtons.OK );
             }
               warn = warn.getNextWarning();
           }

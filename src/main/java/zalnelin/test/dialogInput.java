@@ -20,7 +20,7 @@ public class dialogInput extends Frame implements RjlListener {
       if (butList == null) {
         Vector tempL2 = new Vector(1);
         tempL2.addElement(this);
-        messageBoxButtons boxButs = new messageBoxButtons(4, tempL2);
+        messageBoxButtons boxButs = new messageBoxButtons(messageBoxButtons.OK, tempL2);
         butList = boxButs.getButList();
       }
       if (textList == null) {
