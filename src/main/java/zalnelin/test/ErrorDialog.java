@@ -111,13 +111,13 @@ class ErrorDialog extends Dialog implements RlObserver, RlObservable
      *		
      *	@param  gridx  	xIndex
      *	@param  gridy	yIndex
-     * @param  gridBag0  width
-     * @param gridBag1   height
-     * @param gridBag2   weightx
-     * @param gridBag3   weighty
-     * @param gridBag4	 anchor
-     * @param gridBag5   fill
-     * @param gridBag6   insets
+     * @param  gridwidth  width
+     * @param gridheight   height
+     * @param weightx   weightx
+     * @param weighty   weighty
+     * @param anchor	 anchor
+     * @param fill   fill
+     * @param insets   insets
      * @param inXPad	 padx
      * @param inYPad	 pady
      *
@@ -126,26 +126,26 @@ class ErrorDialog extends Dialog implements RlObserver, RlObservable
 
     public GridBagConstraints setConstraints(int gridx,
 					     int gridy,
-					     int gridBag0,
-					     int gridBag1,
-					     double gridBag2,
-					     double gridBag3,
-					     int gridBag4,
-					     int gridBag5,
-					     Insets gridBag6,
+					     int gridwidth,
+					     int gridheight,
+					     double weightx,
+					     double weighty,
+					     int anchor,
+					     int fill,
+					     Insets insets,
 					     int inXPad,
 					     int inYPad)
     {
 	GridBagConstraints gBC = new GridBagConstraints();
 	gBC.gridx = gridx ;
 	gBC.gridy = gridy ;
-	gBC.gridwidth	= gridBag0 ;
-	gBC.gridheight	= gridBag1 ;
-	gBC.weightx	= gridBag2 ;
-	gBC.weighty	= gridBag3 ;
-	gBC.anchor	= gridBag4 ;
-	gBC.fill	= gridBag5 ;
-	gBC.insets	= gridBag6 ;
+	gBC.gridwidth	= gridwidth ;
+	gBC.gridheight	= gridheight ;
+	gBC.weightx	= weightx ;
+	gBC.weighty	= weighty ;
+	gBC.anchor	= anchor ;
+	gBC.fill	= fill ;
+	gBC.insets	= insets ;
 	gBC.ipadx	= inXPad ;
 	gBC.ipady	= inYPad ;
 

@@ -26,15 +26,15 @@ public class HoverLabel extends RJLMultiLineLabel
  *
  * @param label text string
  * @param alignment text alignment (left, right, center);
- * @param image whether a border is drawn
+ * @param border whether a border is drawn
  */
-  public HoverLabel(String label,int alignment,boolean image) {
+  public HoverLabel(String label,int alignment,boolean border) {
     super();
     setFilename(null);
     setAlignment(alignment);
     setText(label);
 
-    setBorder(image); 
+    setBorder(border); 
     setFont(new fontDefaults().getHoverTextFont()); 
     setForeground(hoverForeGround);
     setBackground(hoverBackGround);
@@ -82,8 +82,8 @@ public void mouseDragged(MouseEvent e) {}
    *
    */
 
-public void setHoverForeGround(Color Color) {
-  hoverForeGround = Color;
+public void setHoverForeGround(Color color) {
+  hoverForeGround = color;
   setForeground(hoverForeGround);
 }
 
@@ -109,8 +109,8 @@ public Color getHoverBackGround() {
    */
 
 
-public void setHoverBackGround(Color Color) {
-  hoverBackGround = Color;
+public void setHoverBackGround(Color color) {
+  hoverBackGround = color;
   setBackground(hoverBackGround);
 }
 

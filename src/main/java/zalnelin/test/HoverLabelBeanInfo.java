@@ -18,9 +18,9 @@ public class HoverLabelBeanInfo extends SimpleBeanInfo {
 	
 	try {
 	    
-	    PropertyDescriptor _layout=new PropertyDescriptor("background", beanClass),
-	    _visible=new PropertyDescriptor("foreground", beanClass),
-	    _eventHandlerType=new PropertyDescriptor("font", beanClass),
+	    PropertyDescriptor _background=new PropertyDescriptor("background", beanClass),
+	    _foreground=new PropertyDescriptor("foreground", beanClass),
+	    _font=new PropertyDescriptor("font", beanClass),
 	    _text=new PropertyDescriptor("hoverText", beanClass), 
 	    _offsetX= new PropertyDescriptor("TipOffsetX", beanClass),
 	    _offsetY= new PropertyDescriptor("TipOffsetY", beanClass),
@@ -28,9 +28,9 @@ public class HoverLabelBeanInfo extends SimpleBeanInfo {
 	    
 	    
 	    
-	    _layout.setBound(true);
-	    _visible.setBound(true);
-	    _eventHandlerType.setBound(true);
+	    _background.setBound(true);
+	    _foreground.setBound(true);
+	    _font.setBound(true);
 	    _text.setBound(true);
 	    _offsetX.setBound(true);
 	    _offsetY.setBound(true);
@@ -39,7 +39,7 @@ public class HoverLabelBeanInfo extends SimpleBeanInfo {
     
 	    
 	    
-	    PropertyDescriptor[] rv={_layout,_visible,_eventHandlerType,_text,_offsetX,_offsetY,_Moveable};
+	    PropertyDescriptor[] rv={_background,_foreground,_font,_text,_offsetX,_offsetY,_Moveable};
 
 	    
 	    return rv;

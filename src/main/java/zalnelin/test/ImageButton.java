@@ -233,7 +233,7 @@ public Dimension getPreferredSize() {
         return new Dimension(5, 5);
     }
 public SHADOW getShadow() { return border.getShadow(); }
-public synchronized void paint(String String) {
+public synchronized void paint(String text) {
     int width = getSize().width;
     int height = getSize().height;
     Graphics graphics = getGraphics();
@@ -241,8 +241,8 @@ public synchronized void paint(String String) {
     graphics.setColor(getForeground());
     graphics.setFont(getFont());
     FontMetrics fm = graphics.getFontMetrics();
-    graphics.drawString(String,
-                        (width - fm.stringWidth(String)) / 2,
+    graphics.drawString(text,
+                        (width - fm.stringWidth(text)) / 2,
                         (height + fm.getMaxAscent() - fm.getMaxDescent()) / 2);
     graphics.dispose();
     }

@@ -5,12 +5,12 @@ package zalnelin.test;
     tick() on its Timeable every theDelay milliseconds.
 	*/
 	class TipTimer extends Thread{
-		private Timeable imageButton;
+		private Timeable target;
 		private long theDelay;
 		public TipTimer theTimer;
 
 		public TipTimer(Timeable what, long when){
-			imageButton = what;
+			target = what;
 			theDelay	= when;
 			theTimer = this;
 		}
@@ -25,7 +25,7 @@ package zalnelin.test;
 					e.printStackTrace();
 					return;
 				}
-				imageButton.tick();
+				target.tick();
 			}
 		}
 	}

@@ -13,20 +13,20 @@ public class messageBox extends  Frame implements RjlListener {
   protected ErrorDialog errorDialog;
   private int buttonNumPressed;
 
-  public messageBox(Frame theC, String t1, String t, int which)
+  public messageBox(Frame theC, String text, String title, int which)
   {
-    this(theC, t1, t, true, which, null);
+    this(theC, text, title, true, which, null);
     doDialog(theC, centeredTitle, mode, butList, maxLength);
   }
 
   /** Constructor but providing mode of dialogue, modal or not modal.
   */
-  public messageBox(Frame theC, String t1, String t,  boolean mode, int which)
+  public messageBox(Frame theC, String text, String title,  boolean mode, int which)
   {
-    this(theC, t1, t, mode, which, null);
+    this(theC, text, title, mode, which, null);
     doDialog(theC, centeredTitle, mode, butList, maxLength);
   }
-  public messageBox(Frame theC, String t1, String t,  boolean mode, int which, Vector tempL1)
+  public messageBox(Frame theC, String text, String title,  boolean mode, int which, Vector tempL1)
   {
     /*  Procedure  -- measure the message and title text to
     *   compute the max line length, then build the buttons.
@@ -36,8 +36,8 @@ public class messageBox extends  Frame implements RjlListener {
       tempL1.addElement(this);
     }
     this.mode = mode;
-	  maxLength = new maxLength( t1, t, getFontMetrics(fontDef.getDialogTitleFont()));
-    centeredTitle = t;
+	  maxLength = new maxLength( text, title, getFontMetrics(fontDef.getDialogTitleFont()));
+    centeredTitle = title;
     messageBoxButtons boxButs = new messageBoxButtons(which, tempL1);
     butList = boxButs.getButList();
     }

@@ -23,15 +23,15 @@ public class toolPanelBeanInfo extends SimpleBeanInfo {
 
     public PropertyDescriptor[] getPropertyDescriptors() {
 	try {
-	    PropertyDescriptor p1 = new PropertyDescriptor( "background", beanClass);
-	    PropertyDescriptor p2 = new PropertyDescriptor( "foreground", beanClass);
-	    PropertyDescriptor p3 = new PropertyDescriptor( "font", beanClass);
+	    PropertyDescriptor background = new PropertyDescriptor( "background", beanClass);
+	    PropertyDescriptor foreground = new PropertyDescriptor( "foreground", beanClass);
+	    PropertyDescriptor font = new PropertyDescriptor( "font", beanClass);
 
-	    p1.setBound( true);
-	    p2.setBound( true);
-	    p3.setBound( true);
+	    background.setBound( true);
+	    foreground.setBound( true);
+	    font.setBound( true);
 
-	    PropertyDescriptor[] rv = {p1, p2, p3};
+	    PropertyDescriptor[] rv = {background, foreground, font};
 	    return rv;
 	} catch (IntrospectionException ex) {
 	    throw new Error(ex.toString());
@@ -48,24 +48,24 @@ public class toolPanelBeanInfo extends SimpleBeanInfo {
 
     public EventSetDescriptor[] getEventSetDescriptors() {
 	try {
-	    EventSetDescriptor p1 = new EventSetDescriptor( beanClass, "actionPerformed",
+	    EventSetDescriptor actionPerformed = new EventSetDescriptor( beanClass, "actionPerformed",
                 (actionListenerClassCache != null
                  ? actionListenerClassCache
                  : (actionListenerClassCache = classForName("java.awt.event.ActionListener"))),
                 new String[] {"actionPerformed"}, "addActionListener", "removeActionListener"
                 );
 
-	    EventSetDescriptor p2 = new EventSetDescriptor( beanClass, "propertyChange",
+	    EventSetDescriptor propertyChange = new EventSetDescriptor( beanClass, "propertyChange",
                 (propertyChangeListenerClassCache != null
                  ? propertyChangeListenerClassCache
                  : (propertyChangeListenerClassCache = classForName("java.beans.PropertyChangeListener"))),
                  "propertyChange"
                  );
 
-	    p1.setDisplayName("button push");
-	    p2.setDisplayName("bound property change");
+	    actionPerformed.setDisplayName("button push");
+	    propertyChange.setDisplayName("bound property change");
 
-	    EventSetDescriptor[] rv = {p1, p2};
+	    EventSetDescriptor[] rv = {actionPerformed, propertyChange};
 	    return rv;
 	} catch (IntrospectionException ex) {
 	  throw new Error(ex.toString());
