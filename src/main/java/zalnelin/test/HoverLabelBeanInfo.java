@@ -3,6 +3,7 @@ package zalnelin.test;
 import java.awt.Image;
 import java.beans.EventSetDescriptor;
 import java.beans.IntrospectionException;
+import java.beans.PropertyChangeListener;
 import java.beans.PropertyDescriptor;
 import java.beans.SimpleBeanInfo;
 
@@ -13,7 +14,6 @@ import java.beans.SimpleBeanInfo;
 ///////////////////////////////////////////////////////////////////////////////////
 
 public class HoverLabelBeanInfo extends SimpleBeanInfo {
-    static Class hoverLabelClass;
     public PropertyDescriptor[] getPropertyDescriptors() {	
 	
 	try {
@@ -62,7 +62,7 @@ public EventSetDescriptor[] getEventSetDescriptors() {
     try {
 
 	EventSetDescriptor ev1 = new EventSetDescriptor(beanClass, 
-	    "propertyChange", (propertyChangeListenerClass != null)? propertyChangeListenerClass : (propertyChangeListenerClass = loadClass("java.beans.PropertyChangeListener")), "propertyChange");
+	    "propertyChange", PropertyChangeListener.class, "propertyChange");
 	ev1.setDisplayName("bound property change");	
 
 	EventSetDescriptor rv[]={ev1};
@@ -93,23 +93,6 @@ public Image getIcon(int iconKind) {
     else return null;
 }
 
-//////////////////////////////////////////////////////////////////////////
-///
-/// Utility methods
-/// 
-//////////////////////////////////////////////////////////////////////////
-
-
-private static final Class beanClass=(hoverLabelClass != null)? hoverLabelClass :(hoverLabelClass = loadClass("zalnelin.test.HoverLabel"));
-
-static Class loadClass(String className) {
-	try {
-	    return Class.forName(className);
-	} catch (ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
-}
-
-static Class propertyChangeListenerClass;
+private static final Class beanClass=HoverLabel.class;
 
 }

@@ -1,26 +1,18 @@
 package zalnelin.test;
 
 import java.awt.Image;
+import java.awt.event.ActionListener;
 import java.beans.BeanDescriptor;
 import java.beans.BeanInfo;
 import java.beans.EventSetDescriptor;
 import java.beans.IntrospectionException;
+import java.beans.PropertyChangeListener;
 import java.beans.PropertyDescriptor;
 import java.beans.SimpleBeanInfo;
 
 public class ImageButtonBeanInfo extends SimpleBeanInfo {
-private static final Class beanClass =
-    ImageButtonBeanInfo.imageButtonClassCache != null ? ImageButtonBeanInfo.imageButtonClassCache
-        : (imageButtonClassCache =
-               classForName("zalnelin.test.ImageButton"));
-private static final Class customizerClass =
-    ImageButtonBeanInfo.customizerClassCache != null ? ImageButtonBeanInfo.customizerClassCache
-        : (customizerClassCache =
-               classForName("zalnelin.test.ImageButtonCustomizer"));
-static Class imageButtonClassCache;
-static Class customizerClassCache;
-static Class actionListenerClassCache;
-static Class propertyChangeListenerClassCache;
+private static final Class beanClass = ImageButton.class;
+private static final Class customizerClass = ImageButtonCustomizer.class;
 public PropertyDescriptor[] getPropertyDescriptors() {
     try {
         PropertyDescriptor background =
@@ -49,15 +41,11 @@ public EventSetDescriptor[] getEventSetDescriptors() {
 try {
     EventSetDescriptor actionPerformed =
         new EventSetDescriptor(beanClass, "actionPerformed",
-actionListenerClassCache != null ? actionListenerClassCache :
-(actionListenerClassCache = classForName("java.awt.event.ActionListener")),
+ActionListener.class,
                                new String[] {"actionPerformed"}, "addActionListener", "removeActionListener");
     EventSetDescriptor propertyChange =
         new EventSetDescriptor(beanClass, "propertyChange",
-            propertyChangeListenerClassCache != null ?
-                propertyChangeListenerClassCache :
-                (propertyChangeListenerClassCache =
-                    classForName("java.beans.PropertyChangeListener")),
+            PropertyChangeListener.class,
             "propertyChange");
     actionPerformed.setDisplayName("button push");
     propertyChange.setDisplayName("bound property change");
@@ -78,11 +66,5 @@ catch (IntrospectionException ex) {
                  kind == BeanInfo.ICON_MONO_32x32 )
             return loadImage("images/ExplicitButtonIcon32.gif");
         else return null;
-        }
-        static Class classForName(String n) {
-            try { return (Class)Class.forName(n); }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
         }
     }

@@ -279,7 +279,7 @@ public class RJLRuntime
 	enclose = new Rectangle(c.getLocation().x, c.getLocation().y, 0, 0);
 	first = false;
       }
-      enclose = (Rectangle) enclose.union(c.getBounds());
+      enclose = enclose.union(c.getBounds());
     }
     
     for (Enumeration k = h.keys(); k.hasMoreElements(); ) {

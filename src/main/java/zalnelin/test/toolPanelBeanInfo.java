@@ -1,22 +1,18 @@
 package zalnelin.test;
 
 import java.awt.Image;
+import java.awt.event.ActionListener;
 import java.beans.BeanDescriptor;
 import java.beans.BeanInfo;
 import java.beans.EventSetDescriptor;
 import java.beans.IntrospectionException;
+import java.beans.PropertyChangeListener;
 import java.beans.PropertyDescriptor;
 import java.beans.SimpleBeanInfo;
 
 public class toolPanelBeanInfo extends SimpleBeanInfo {
 
-    private static final Class beanClass = (toolPanelBeanInfo.toolPanelClassCache != null
-					    ? toolPanelBeanInfo.toolPanelClassCache
-					    : (toolPanelBeanInfo.toolPanelClassCache = classForName("zalnelin.test.toolPanel")));
-
-    static Class toolPanelClassCache;
-    static Class actionListenerClassCache;
-    static Class propertyChangeListenerClassCache;
+    private static final Class beanClass = toolPanel.class;
 
 
     // PropertyDescriptors
@@ -49,16 +45,12 @@ public class toolPanelBeanInfo extends SimpleBeanInfo {
     public EventSetDescriptor[] getEventSetDescriptors() {
 	try {
 	    EventSetDescriptor actionPerformed = new EventSetDescriptor( beanClass, "actionPerformed",
-                (actionListenerClassCache != null
-                 ? actionListenerClassCache
-                 : (actionListenerClassCache = classForName("java.awt.event.ActionListener"))),
+                ActionListener.class,
                 new String[] {"actionPerformed"}, "addActionListener", "removeActionListener"
                 );
 
 	    EventSetDescriptor propertyChange = new EventSetDescriptor( beanClass, "propertyChange",
-                (propertyChangeListenerClassCache != null
-                 ? propertyChangeListenerClassCache
-                 : (propertyChangeListenerClassCache = classForName("java.beans.PropertyChangeListener"))),
+                PropertyChangeListener.class,
                  "propertyChange"
                  );
 
@@ -92,15 +84,5 @@ public class toolPanelBeanInfo extends SimpleBeanInfo {
 	    return loadImage("images/ExplicitButtonIcon32.gif");
 	}
 	return null;
-    }
-
-
-    static Class classForName( String className) {
-	try {
-	    return Class.forName( className);
-	} catch (ClassNotFoundException ex) {
-	    // shouldn't happen
-	    throw new NoClassDefFoundError( ex.getMessage());
-	}
     }
 }
