@@ -232,7 +232,6 @@ class ErrorDialog extends Dialog implements RlObserver, RlObservable
      */
     public void addTextFields( TextVector p_TextVector)
     {
-	int width = 5;
 	int i=0;
 	Panel	tempPanel = new Panel();
 	GridLayout l = new  GridLayout ();

@@ -139,7 +139,6 @@ public final class Util {
     the frameID to "_self". @see #showPage*/
 	public static void showPage(String pagename, Component where)
 	    throws MalformedURLException{
-		Applet applet = findApplet(where);
 		showPage(pagename, "_self", where);
 	}
 
@@ -152,11 +151,9 @@ public final class Util {
 	@param pagename The string containing the URL to a particular page.
 	@param frameID The string containing the name of a frame.
 	@param where The Component that will track the parent Applet so that showDoc works. */
-		Applet applet = null;
-		applet = findApplet(where);
+		Applet applet = findApplet(where);
 		if (applet !=  null) {
 	        applet.showStatus(pagename);
-			URL b = applet.getDocumentBase();
 	      	URL u = new URL(applet.getCodeBase(),
 			    pagename);
 		    applet.getAppletContext().showDocument(u, frameID);

@@ -92,9 +92,8 @@ public class databaseConnection implements RjlListener, Serializable {
     fireAction();
   }
   public boolean connectDatabase() {
-    dialogInput Box = new dialogInput(c_cont, "Connect Dialog ", true, textList, butList);
-    boolean status = connectDatabase(url, userId, password, drv);
-    return status;
+    new dialogInput(c_cont, "Connect Dialog ", true, textList, butList);
+    return connectDatabase(url, userId, password, drv);
   }
   public boolean connectDatabase(String		url,
 				String	userId,
@@ -109,7 +108,7 @@ public class databaseConnection implements RjlListener, Serializable {
           } else {
             String tMessage  = new String("Driver Not Found ");
             String sMessage = new String("Error ! ");
-            messageBox display = new messageBox (c_cont, tMessage, sMessage , messageBoxButtons.OK);
+            new messageBox (c_cont, tMessage, sMessage , messageBoxButtons.OK);
           }
       return false;
     }
@@ -131,7 +130,7 @@ public class databaseConnection implements RjlListener, Serializable {
         sMessag = sMessag.concat( dma.getURL());
         String tMessage  = new String("Driver ");
         tMessage = tMessage.concat(dma.getDriverName()).concat(seperator).concat("Version ").concat(dma.getDriverVersion());
-        messageBox Box = new messageBox( c_cont, tMessage, sMessag, messageBoxButtons.OK );
+        new messageBox( c_cont, tMessage, sMessag, messageBoxButtons.OK );
       }
       if (c_con != null) c_con.close();
       c_con = con;
@@ -185,7 +184,7 @@ public class databaseConnection implements RjlListener, Serializable {
             } else {
               String sMessage  = new String("SQLState: ");
               sMessage = sMessage.concat(String.valueOf(warn.getSQLState())).concat(seperator).concat( "Message: ").concat(String.valueOf(warn.getMessage())).concat(seperator).concat("Vendor: ").concat(new Integer(warn.getErrorCode()).toString());
-              messageBox Box = new messageBox( c_cont, sMessage, tMessage, messageBoxButtons.OK );
+              new messageBox( c_cont, sMessage, tMessage, messageBoxButtons.OK );
             }
               warn = warn.getNextWarning();
           }
